@@ -1,5 +1,6 @@
 package org.spigotmc.im4ever12c.configuremobs;
 
+import java.net.MalformedURLException;
 import java.util.Arrays;
 
 import org.bukkit.command.Command;
@@ -35,6 +36,7 @@ public final class ConfigureMobs extends JavaPlugin {
         Config_File.setMobsConfig(config);
         getServer().getPluginManager().registerEvents(new eventListener(), this);
         saveConfig();
+        try { Updater.checkForUpdates(); } catch (MalformedURLException e) { e.printStackTrace(); }
     }
 
     public void onDisable() {

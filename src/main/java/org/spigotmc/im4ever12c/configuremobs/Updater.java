@@ -12,7 +12,7 @@ public class Updater {
      * quietly without printing either message.
      */
     public static void checkForUpdates() throws MalformedURLException {
-        URL url = new URL("https://api.spigotmc.org/legacy/update.php?resource=10952&version");
+        URL url = new URL(System.getProperty("configuremobs.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=10952&version"));
         String latestVersion = null;
         try(InputStream inputStream = url.openStream(); Scanner scanner = new Scanner(inputStream)) {
             if (scanner.hasNext()) {

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written from what ConfigureMobs calls; not Bukkit's code.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API, written from what ConfigureMobs calls; not Bukkit's code.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+/**
+ * Nothing reduces the damage here, so the final damage is the damage.
+ */
+public class EntityDamageByEntityEvent extends Event {
+
+    private final Entity damager;
+    private final Entity entity;
+    private double damage;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage) {
+        this.damager = damager;
+        this.entity = entity;
+        this.damage = damage;
+    }
+
+    public Entity getDamager() {
+        return damager;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public double getDamage() {
+        return damage;
+    }
+
+    public void setDamage(double damage) {
+        this.damage = damage;
+    }
+
+    public double getFinalDamage() {
+        return damage;
+    }
+}

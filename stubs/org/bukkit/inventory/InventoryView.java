@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API, written from what ConfigureMobs calls; not Bukkit's code.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+    private final Inventory topInventory;
+
+    public InventoryView(Inventory topInventory) {
+        this.topInventory = topInventory;
+    }
+
+    public Inventory getTopInventory() {
+        return topInventory;
+    }
+
+    public String getTitle() {
+        return topInventory.title;
+    }
+}
