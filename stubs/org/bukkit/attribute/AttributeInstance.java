@@ -1,12 +1,16 @@
 // Stand-in for the Bukkit API, written from what ConfigureMobs calls; not Bukkit's code.
 package org.bukkit.attribute;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * One attribute of one mob. It has no modifiers here, so its value is its base value.
+ * One attribute of one mob. Its value is its base value plus its modifiers' amounts.
  */
 public class AttributeInstance {
 
     private double baseValue;
+    private final List<AttributeModifier> modifiers = new ArrayList<>();
 
     public AttributeInstance(Attribute attribute) {
         baseValue = attribute.defaultValue;
@@ -20,7 +24,11 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
+    public void addModifier(AttributeModifier modifier) {
+        modifiers.add(modifier);
+    }
+
     public double getValue() {
-        return baseValue;
+        return baseValue + modifiers.stream().mapToDouble(modifier -> modifier.amount).sum();
     }
 }

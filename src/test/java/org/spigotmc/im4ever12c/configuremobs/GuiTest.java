@@ -15,6 +15,7 @@ import org.bukkit.Sound;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeAll;
@@ -73,6 +74,13 @@ class GuiTest {
             assertEquals(List.of("Configure settings for all newly", " spawned \u00a76Blaze's"), blaze.getLore());
             assertEquals("Cave Spider\u00a7e [\u00a7aENABLED\u00a7e]", menu.getItem(1).getItemMeta().getDisplayName());
         }
+        assertTrue(top().getItem(0).getItemMeta().hasItemFlag(ItemFlag.HIDE_ENCHANTS));
+        assertTrue(top().getItem(0).getItemMeta().hasItemFlag(ItemFlag.HIDE_ATTRIBUTES));
+
+        ConfigureMobs.getPlugin(ConfigureMobs.class).getConfig().set("mobs.HUSK", null);
+        server.dispatchCommand(player, "configuremobs");
+        assertNull(top().getItem(Mobs_Lists.HOSTILE_MOBS_LIST.indexOf(EntityType.HUSK)));
+        assertEquals(Material.ZOMBIE_SPAWN_EGG, top().getItem(Mobs_Lists.HOSTILE_MOBS_LIST.indexOf(EntityType.ZOMBIE)).getType());
     }
 
     @Test
@@ -108,6 +116,9 @@ class GuiTest {
         assertEquals("\u00a7e[\u00a7c\u00a7lx\u00a762.0\u00a7e] \u00a7rMaximum health.", firstLore(stray.getItem(2)));
         assertEquals(2.0, StandIn.configOnDisk(folder).get("mobs.STRAY.GENERIC_MAX_HEALTH"));
         assertEquals(Sound.BLOCK_NOTE_BLOCK_GUITAR, player.getLastSound().sound());
+        float pitch = player.getLastSound().pitch();
+        player.click(2);
+        assertTrue(pitch < player.getLastSound().pitch() && player.getLastSound().pitch() <= 2);
 
         player.click(12);
         assertEquals("\u00a7e[\u00a7c\u00a7lx\u00a762.0\u00a7e] \u00a7rAmount of projectiles shot at ", firstLore(stray.getItem(12)));

@@ -13,6 +13,7 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.attribute.Attribute;
+import org.bukkit.attribute.AttributeModifier;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -76,6 +77,11 @@ class WorldTest {
         assertEquals(40, zombie.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue());
         assertEquals(40, zombie.getHealth());
         assertEquals(0.375, zombie.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).getBaseValue(), 1e-9);
+        LivingEntity leader = new LivingEntity(EntityType.ZOMBIE);
+        leader.getAttribute(Attribute.GENERIC_MAX_HEALTH).addModifier(new AttributeModifier("bonus", 10, AttributeModifier.Operation.ADD_NUMBER));
+        world.addEntity(leader, zombie.getLocation());
+        assertEquals(40, leader.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue());
+        assertEquals(50, leader.getHealth());
 
         mobs.set("HUSK.GENERIC_MAX_HEALTH", 2.0);
         mobs.set("HUSK.ENABLED", false);

@@ -90,8 +90,8 @@ public class GUI_Clicks {
                         if ((double) value <= 9) {
                             double val = Mob.getDouble(attributeName);
                             Mob.set(attributeName, val + 1);
-                            // The pitch argument is the new value times 15, e.g. 3.0 gives 45.
-                            player.playSound(player, Sound.BLOCK_NOTE_BLOCK_GUITAR, 100, (int)Mob.getDouble(attributeName) * 15);
+                            // The pitch argument is the new value divided by 5, e.g. 3.0 gives 0.6.
+                            player.playSound(player, Sound.BLOCK_NOTE_BLOCK_GUITAR, 100, (float)Mob.getDouble(attributeName) / 5);
                         } else {
                             Mob.set(attributeName, 1.0);
                             player.playSound(player, Sound.BLOCK_NOTE_BLOCK_GUITAR, 100, (int)Mob.getDouble(attributeName));

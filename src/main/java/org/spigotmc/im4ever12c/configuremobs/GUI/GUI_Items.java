@@ -32,8 +32,8 @@ public class GUI_Items {
     }
 
     /**
-     * Returns one egg per entity type in list order; a missing "mobs" section or mob section makes
-     * the whole result null, and missing item meta returns the array filled so far.
+     * Returns one egg per entity type in list order; a missing "mobs" section or mob section leaves
+     * the slots of those mobs empty, and missing item meta returns the array filled so far.
      */
     public static ItemStack[] getSpawnEggs(ArrayList<EntityType> entityTypes) {
 
@@ -51,11 +51,11 @@ public class GUI_Items {
 
             ConfigurationSection Mobs = cfg.getConfigurationSection("mobs");
 
-            if (Mobs == null) { return null; }
+            if (Mobs == null) { return spawnEggs; }
 
             ConfigurationSection Mob = Mobs.getConfigurationSection(entityTypes.get(i).toString());
 
-            if (Mob == null) { return null; }
+            if (Mob == null) { continue; }
 
             String status;
 
@@ -69,8 +69,8 @@ public class GUI_Items {
 
             itemMeta.setDisplayName(displayName + ChatColor.YELLOW + " [" + (status) + ChatColor.YELLOW + "]");
 
-            itemMeta.hasItemFlag(ItemFlag.HIDE_ENCHANTS);
-            itemMeta.hasItemFlag(ItemFlag.HIDE_ATTRIBUTES);
+            itemMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+            itemMeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 
             // "main-menu" marks these eggs for GUI_Clicks, which opens the attribute screen from
             // the egg's material.

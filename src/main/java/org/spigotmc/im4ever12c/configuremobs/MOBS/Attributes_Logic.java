@@ -296,10 +296,10 @@ public class Attributes_Logic {
                     if (value instanceof Double) {
                         Double multiplier = (Double) value;
                         // Multiply the custom value against the current value
-                        double currentValue = attributeInstance.getValue();
-                        // The multiplier applies to the current effective value, modifiers
-                        // included, and the result becomes the new base. For example, a base of 20
-                        // with multiplier 1.5 becomes 30.
+                        double currentValue = attributeInstance.getBaseValue();
+                        // The multiplier applies to the base value, and the result becomes the new
+                        // base, so modifiers still count once. For example, a base of 20 with
+                        // multiplier 1.5 becomes 30.
                         double newValue = currentValue * multiplier;
 
                         // Set the new base value for the attribute instance
