@@ -295,7 +295,7 @@ public class Attributes_Logic {
                     // like 2.0.
                     if (value instanceof Double) {
                         Double multiplier = (Double) value;
-                        // Multiply the custom value against the current value
+                        // Multiply the custom value against the current base value
                         double currentValue = attributeInstance.getBaseValue();
                         // The multiplier applies to the base value, and the result becomes the new
                         // base, so modifiers still count once. For example, a base of 20 with
