@@ -26,15 +26,15 @@ public class Projectiles {
     public static void projectileDamageMultiply(EntityDamageByEntityEvent event) {
         if(event.getFinalDamage() >= 0) {
             double damage = event.getDamage(); //Original Projectile Damage
-            final Entity shooter = event.getDamager(); //The Entity that caused the damage
-            if (!(shooter instanceof Projectile)) { return; }
-            if (!(((Projectile) shooter).getShooter() instanceof Entity)) { return; } //Ignores non-Entity launchers such as Dispensers
-            Entity shooterType = (Entity) ((Projectile) shooter).getShooter(); //Get the Shooter of the Projectile
-            if (shooterType==null){
+            final Entity damager = event.getDamager(); //The Entity that caused the damage
+            if (!(damager instanceof Projectile)) { return; }
+            if (!(((Projectile) damager).getShooter() instanceof Entity)) { return; } //Ignores non-Entity launchers such as Dispensers
+            Entity shooter = (Entity) ((Projectile) damager).getShooter(); //Get the Shooter of the Projectile
+            if (shooter==null){
                 return;
             }
-            if (Mobs_Lists.SHOOTING_MOBS_LIST.contains(shooterType.getType())) {
-                ConfigurationSection mob = Config_File.getMobConfig(shooterType);
+            if (Mobs_Lists.SHOOTING_MOBS_LIST.contains(shooter.getType())) {
+                ConfigurationSection mob = Config_File.getMobConfig(shooter);
                 if (mob==null){
                     return;
                 }

@@ -41,7 +41,7 @@ public class GUI_Attributes {
             newInventory.addItem(itemStackBack);
         }
 
-        boolean Status = Attributes_Logic.isNobConfigEnabled(config, entityType);
+        boolean Status = Attributes_Logic.isMobConfigEnabled(config, entityType);
 
         ItemStack itemStackEnable = new ItemStack(Material.LIME_DYE, 1);
 

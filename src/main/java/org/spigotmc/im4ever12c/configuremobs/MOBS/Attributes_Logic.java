@@ -162,7 +162,7 @@ public class Attributes_Logic {
             return null; // Return null if the "mobs" section doesn't exist
         }
 
-        // The section is looked up by entityType.toString(), while isNobConfigEnabled uses name();
+        // The section is looked up by entityType.toString(), while isMobConfigEnabled uses name();
         // the two must give the same key for both lookups to agree.
         ConfigurationSection mob = mobs.getConfigurationSection(entityType.toString());
         if (mob == null) {
@@ -329,7 +329,7 @@ public class Attributes_Logic {
             return; //If not hostile mob, skip it.
         }
 
-        if (isNobConfigEnabled(ConfigureMobs.getPlugin(ConfigureMobs.class).getConfig(), event.getEntityType())) { //Check if the entity's config section is enabled or not
+        if (isMobConfigEnabled(ConfigureMobs.getPlugin(ConfigureMobs.class).getConfig(), event.getEntityType())) { //Check if the entity's config section is enabled or not
             Entity entity = event.getEntity();
 
             setEntityGenericAttributes(entity);
@@ -339,7 +339,7 @@ public class Attributes_Logic {
     /**
      * A missing section, or a missing or non-boolean ENABLED key, all count as disabled.
      */
-    public static boolean isNobConfigEnabled(FileConfiguration config, EntityType entityType) {
+    public static boolean isMobConfigEnabled(FileConfiguration config, EntityType entityType) {
         ConfigurationSection mobs = config.getConfigurationSection("mobs");
         if (mobs == null) {
             return false; // "mobs" section does not exist in the configuration
