@@ -7,8 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Keys in insertion order; a dotted path reaches into nested sections, and an empty last part
- * of a path is the section itself.
+ * Keys in insertion order; a dotted path reaches into nested sections.
  */
 public class ConfigurationSection {
 
@@ -17,7 +16,7 @@ public class ConfigurationSection {
     public Object get(String path) {
         int dot = path.indexOf('.');
         if (dot < 0) {
-            return path.isEmpty() ? this : values.get(path);
+            return values.get(path);
         }
         return values.get(path.substring(0, dot)) instanceof ConfigurationSection child
                 ? child.get(path.substring(dot + 1)) : null;

@@ -32,9 +32,7 @@ public class Config_File {
             config.getConfigurationSection("global").set("Global-Values", false);}
         //Creates Keys
         for (String attribute : Attributes_Logic.ALL_MOBS_ATTRIBUTES){
-            // The trailing dot in "global." resolves to the same "global" section, so this lookup
-            // works the same as the one below.
-            if (config.getConfigurationSection("global.").get(attribute) == null) {
+            if (config.getConfigurationSection("global").get(attribute) == null) {
                 config.getConfigurationSection("global").set(attribute, 1.0);}
         }
         if(mobs==null){
