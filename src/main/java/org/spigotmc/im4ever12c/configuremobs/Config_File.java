@@ -1,7 +1,5 @@
 package org.spigotmc.im4ever12c.configuremobs;
 
-import java.util.List;
-
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Entity;
@@ -79,12 +77,11 @@ public class Config_File {
      * null here.
      */
     public static void setMobsConfig(FileConfiguration config) { //Normalizes every mob's values to doubles or booleans
-        List<EntityType> hostileMobs = Mobs_Lists.HOSTILE_MOBS_LIST;
         ConfigurationSection mobs = config.getConfigurationSection("mobs");
         if (mobs==null) {
             return;
         }
-        for(EntityType hostileMob : hostileMobs) {
+        for(EntityType hostileMob : Mobs_Lists.HOSTILE_MOBS_LIST) {
             ConfigurationSection mob = mobs.getConfigurationSection(hostileMob.toString());
             if (mob.get("ENABLED") == null) {
                 mob.set("ENABLED", true);

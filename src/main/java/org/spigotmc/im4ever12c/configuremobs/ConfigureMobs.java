@@ -25,7 +25,7 @@ import org.spigotmc.im4ever12c.configuremobs.MOBS.Mobs_Lists;
 
 public final class ConfigureMobs extends JavaPlugin {
 
-    public static final String version = String.valueOf(1.4);
+    public static final String version = "1.4";
 
     public void onEnable() {
         //You may only edit the ".initializeAllLists()" to add or remove a mobType_Names. DO NOT EDIT OR REMOVE OTHERS.

@@ -15,7 +15,6 @@ public class CustomAttributesLogic {
      * example a velocity of (0,0,1) at multiplier 3 gives (0,0,3).
      */
     public static void setProjectileKnockback(Object projectile, int knockbackMultiplier, Entity victim) {
-        double KNOCKBACK_FACTOR = 1.0 * knockbackMultiplier;
         // Check if the projectile is an arrow or a trident
         if (projectile instanceof Arrow) {
             ((Arrow) projectile).setKnockbackStrength(knockbackMultiplier);
@@ -24,10 +23,10 @@ public class CustomAttributesLogic {
         }
         // Check if the projectile is a fireball or shulker bullet
         else if (projectile instanceof Fireball) {
-            Vector knockbackVector = ((Fireball) projectile).getVelocity().multiply(KNOCKBACK_FACTOR);
+            Vector knockbackVector = ((Fireball) projectile).getVelocity().multiply(knockbackMultiplier);
             victim.setVelocity(knockbackVector);
         } else if (projectile instanceof ShulkerBullet) {
-            Vector knockbackVector = ((ShulkerBullet) projectile).getVelocity().multiply(KNOCKBACK_FACTOR);
+            Vector knockbackVector = ((ShulkerBullet) projectile).getVelocity().multiply(knockbackMultiplier);
             victim.setVelocity(knockbackVector);
         }
     }

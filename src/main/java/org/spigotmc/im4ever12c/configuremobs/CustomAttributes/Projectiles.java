@@ -115,8 +115,7 @@ public class Projectiles {
                     if (event.getHitEntity() instanceof Projectile) { //Avoids the damaged Entity from being a Projectile to avoid duplicates
                         event.setCancelled(true); return;
                     } //Explosion is centered on the Projectile's Location
-                    float f = (float) (multiplier / 2);
-                projectile.getWorld().createExplosion(projectile.getLocation(), f, false, true);
+                    projectile.getWorld().createExplosion(projectile.getLocation(), (float) (multiplier / 2), false, true);
                 }
             }
         }

@@ -102,7 +102,7 @@ public class GUI_Clicks {
 
                     // The lore is refreshed in the clicked slot before the config is written to
                     // disk.
-                    GUI_Logic.updateAttributeDescription((Player) event.getWhoClicked(), event.getSlot(), customAttribute);
+                    GUI_Logic.updateAttributeDescription(player, event.getSlot(), customAttribute);
 
                     ConfigureMobs.getPlugin(ConfigureMobs.class).saveConfig();
 

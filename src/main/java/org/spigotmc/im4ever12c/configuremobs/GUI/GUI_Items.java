@@ -19,10 +19,8 @@ public class GUI_Items {
      * still shows an entry.
      */
     public static Material getSpawnEgg(EntityType entityType) {
-        String entityTypeName = entityType.toString();
-
         // Append "_SPAWN_EGG" to the entity type to form the corresponding material name for the egg
-        String spawnEggMaterialName = entityTypeName + "_SPAWN_EGG";
+        String spawnEggMaterialName = entityType.toString() + "_SPAWN_EGG";
         // Check if the material exists in Minecraft
         if (Material.getMaterial(spawnEggMaterialName) != null) {
             return Material.getMaterial(spawnEggMaterialName);
