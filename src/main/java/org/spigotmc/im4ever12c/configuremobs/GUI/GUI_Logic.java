@@ -72,12 +72,12 @@ public class GUI_Logic {
      * Maps an item count to the smallest chest size holding it, e.g. 20 gives 27; anything above
      * 45 gives 54, so items beyond 54 do not fit.
      */
-    public static int getInventorySize(int Mobs) {
-        if(Mobs <= 9) {return 9;}
-        if(Mobs <= 18) {return 18;}
-        if(Mobs <= 27) {return 27;}
-        if(Mobs <= 36) {return 36;}
-        if(Mobs <= 45) {return 45;}
+    public static int getInventorySize(int itemCount) {
+        if(itemCount <= 9) {return 9;}
+        if(itemCount <= 18) {return 18;}
+        if(itemCount <= 27) {return 27;}
+        if(itemCount <= 36) {return 36;}
+        if(itemCount <= 45) {return 45;}
         return 54;
     }
 
